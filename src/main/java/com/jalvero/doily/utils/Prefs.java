@@ -56,7 +56,7 @@ public class Prefs {
     public static float getLineWidth(Context context) {
         // Width is stored as an int by setLineWidth and widened to float here; unset reads as
         // 10.0.
-        return (float) getPrefs(context).getInt(LINE_WIDTH, 10);
+        return getPrefs(context).getInt(LINE_WIDTH, 10);
     }
 
     public static @ColorInt int getBackground(Context context) {
