@@ -9,8 +9,8 @@ import android.support.v4.graphics.drawable.DrawableCompat;
 
 public class DrawableUtils {
 
-    public static Drawable tint(Context context, @DrawableRes int drawable, @ColorInt int color) {
-        Drawable d = ContextCompat.getDrawable(context, drawable);
+    public static Drawable tint(Context context, @DrawableRes int drawableRes, @ColorInt int color) {
+        Drawable d = ContextCompat.getDrawable(context, drawableRes);
         // Wrapping and mutating gives this drawable its own state, so tinting leaves other uses of
         // the resource unchanged.
         d = DrawableCompat.wrap(d).mutate();
